@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit/Spigot server API (1.13.2): in memory, only what the plug-in and the host example call.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+public class FallingBlock extends Entity {
+
+	private boolean dropItem = true;
+
+	public FallingBlock(Location location) {
+		super(EntityType.FALLING_BLOCK, location);
+	}
+
+	public void setDropItem(boolean dropItem) {
+		this.dropItem = dropItem;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit/Spigot server API (1.13.2): in memory, only what the plug-in and the host example call.
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+	FIRE_RESISTANCE, INCREASE_DAMAGE, JUMP, NIGHT_VISION, REGENERATION, SPEED, WATER_BREATHING
+}
