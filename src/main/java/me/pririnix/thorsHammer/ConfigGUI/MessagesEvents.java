@@ -212,9 +212,7 @@ public class MessagesEvents implements Listener {
 			if(e.getMessage().equalsIgnoreCase("cancel")){
 				prefixMod.remove(player);
 				player.playSound(loc, Sound.UI_BUTTON_CLICK, 1, 1);
-				// Unlike the other cancel replies, this one appends the stored prefix outside the
-				// colour translation, so only the suffix is translated.
-				player.sendMessage(settings.getConfig().getString("messages.messages-prefix") + ChatColor.translateAlternateColorCodes('&', "&cAction cancelled!"));
+				player.sendMessage(ChatColor.translateAlternateColorCodes('&', settings.getConfig().getString("messages.messages-prefix")+"&cAction cancelled!"));
 			}else{
 				// The key is the same one the prompts read, so the new prefix takes effect in
 				// every message sent after the reload.
