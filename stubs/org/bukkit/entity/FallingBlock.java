@@ -5,13 +5,11 @@ import org.bukkit.Location;
 
 public class FallingBlock extends Entity {
 
-	private boolean dropItem = true;
-
 	public FallingBlock(Location location) {
 		super(EntityType.FALLING_BLOCK, location);
 	}
 
+	/** Nothing falls or lands in this world, so whether a landing block drops an item is not kept. */
 	public void setDropItem(boolean dropItem) {
-		this.dropItem = dropItem;
 	}
 }

@@ -2,10 +2,7 @@
 package org.bukkit.inventory.meta;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.EnumSet;
 import java.util.List;
-import java.util.Set;
 
 import org.bukkit.inventory.ItemFlag;
 
@@ -13,7 +10,6 @@ public class ItemMeta {
 
 	private String displayName;
 	private List<String> lore;
-	private final Set<ItemFlag> flags = EnumSet.noneOf(ItemFlag.class);
 
 	public boolean hasDisplayName() {
 		return displayName != null;
@@ -31,15 +27,14 @@ public class ItemMeta {
 		lore = lines == null ? null : new ArrayList<>(lines);
 	}
 
+	/** The flags hide tooltip lines; this server shows no tooltips, so they are not kept. */
 	public void addItemFlags(ItemFlag... itemFlags) {
-		Collections.addAll(flags, itemFlags);
 	}
 
 	public ItemMeta copy() {
 		ItemMeta copy = new ItemMeta();
 		copy.displayName = displayName;
 		copy.setLore(lore);
-		copy.flags.addAll(flags);
 		return copy;
 	}
 
