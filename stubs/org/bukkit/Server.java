@@ -17,9 +17,15 @@ public class Server {
 	private final ConsoleCommandSender console = new ConsoleCommandSender();
 	/** Each command under its name and under each of its aliases. */
 	private final Map<String, Command> commands = new HashMap<>();
+	private String version = "stand-in (MC: 1.13.2)";
 
 	public String getVersion() {
-		return "stand-in (MC: 1.13.2)";
+		return version;
+	}
+
+	/** What getVersion answers, for a host that plays another game version. */
+	public void setVersion(String version) {
+		this.version = version;
 	}
 
 	public PluginManager getPluginManager() {

@@ -87,6 +87,14 @@ public class World {
 	}
 
 	public void spawnParticle(Particle particle, Location location, int count) {
+		spawnParticle(particle, location, count, null);
+	}
+
+	/** A particle that needs data, such as FALLING_DUST its block, is refused without it. */
+	public <T> void spawnParticle(Particle particle, Location location, int count, T data) {
+		if (data == null ? particle.getDataType() != Void.class : !particle.getDataType().isInstance(data)) {
+			throw new IllegalArgumentException("data should be " + particle.getDataType() + " got " + data);
+		}
 		record("particle " + particle);
 	}
 

@@ -23,6 +23,15 @@ public class InventoryView {
 		return top;
 	}
 
+	/** The item at a raw slot: the menu's slots, then the player's 27 storage slots and the hotbar. */
+	public ItemStack getItem(int rawSlot) {
+		if (rawSlot < top.getSize()) {
+			return top.getItem(rawSlot);
+		}
+		int slot = rawSlot - top.getSize();
+		return player.getInventory().getItem(slot < 27 ? slot + 9 : slot - 27);
+	}
+
 	public void close() {
 		player.closeInventory();
 	}

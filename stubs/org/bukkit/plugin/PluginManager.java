@@ -6,6 +6,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.Bukkit;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -20,7 +21,7 @@ public class PluginManager {
 
 	/**
 	 * Calls each @EventHandler method whose parameter takes the event, in the order of
-	 * registration. An exception in one handler is printed, and the others still run.
+	 * registration. An exception in one handler is shown on the console, and the others still run.
 	 */
 	public void callEvent(Event event) {
 		for (Listener listener : listeners) {
@@ -30,7 +31,8 @@ public class PluginManager {
 					try {
 						method.invoke(listener, event);
 					} catch (InvocationTargetException e) {
-						e.getCause().printStackTrace();
+						Bukkit.getServer().getConsoleSender().sendMessage("Could not pass event "
+								+ event.getClass().getSimpleName() + " to " + listener.getClass().getSimpleName() + ": " + e.getCause());
 					} catch (IllegalAccessException e) {
 						e.printStackTrace();
 					}

@@ -6,7 +6,7 @@ import org.bukkit.event.Event;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
-/** A click on a slot of an open menu; it keeps the view and the item of the moment of the click. */
+/** A click on a raw slot of an open menu's view; it keeps the view and the item of the moment of the click. */
 public class InventoryClickEvent extends Event {
 
 	private final InventoryView view;
@@ -14,7 +14,7 @@ public class InventoryClickEvent extends Event {
 
 	public InventoryClickEvent(InventoryView view, int slot) {
 		this.view = view;
-		this.currentItem = view.getTopInventory().getItem(slot);
+		this.currentItem = view.getItem(slot);
 	}
 
 	public Player getWhoClicked() {

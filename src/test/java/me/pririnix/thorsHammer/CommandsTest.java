@@ -90,6 +90,18 @@ class CommandsTest extends HostTest {
 	}
 
 	@Test
+	void aServerNewerThan113PlaysTheSoundsByTheirNewNames() {
+		host.server.setVersion("stand-in (MC: 1.14.4)");
+		String out = run("/thor get", "/thor", "walk 1 64 1", "jump", "jump", "/t", "/thor sethome", "/thor home", "sneak",
+				"rightclick air", "land 8 64 8");
+		assertFalse(out.contains("not understood") || out.contains("Could not pass"), out);
+		for (String sound : new String[] { "BLOCK_NOTE_BLOCK_PLING", "BLOCK_NOTE_BLOCK_CHIME", "ENTITY_FIREWORK_ROCKET_BLAST",
+				"ENTITY_ENDERMAN_TELEPORT", "ENTITY_ENDERMAN_TELEPORT for Admin" }) {
+			assertTrue(out.contains("sound " + sound), sound);
+		}
+	}
+
+	@Test
 	void mistakesAndMissingPermissions() {
 		assertTrue(run("/thor nope").contains("[Admin] GOT >> Unknown sub-command!"));
 		assertTrue(run("console /thor").contains("[console] You must be a player to perform this command!"));

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
+
 import org.bukkit.Material;
 import org.bukkit.entity.Entity;
 import org.bukkit.inventory.ItemStack;
@@ -144,14 +146,20 @@ class HammerTest extends HostTest {
 		ItemMeta meta = axe.getItemMeta();
 		meta.setDisplayName("Axe");
 		axe.setItemMeta(meta);
-		host.admin.getInventory().addItem(axe, new ItemStack(Material.DIAMOND_AXE));
+		ItemStack unnamed = new ItemStack(Material.DIAMOND_AXE);
+		meta = unnamed.getItemMeta();
+		meta.setLore(Arrays.asList("Sharp"));
+		unnamed.setItemMeta(meta);
+		host.admin.getInventory().addItem(axe, new ItemStack(Material.DIAMOND_AXE), unnamed);
 		run("spawn COW 2 64 0");
-		for (String slot : new String[] { "1", "2" }) {
+		for (String slot : new String[] { "1", "2", "3" }) {
 			String out = run("hold " + slot, "place 1 64 1 TNT", "rightclick air", "rightclick block 1 64 1", "rightclick entity 1",
 					"hurt FIRE", "break 1 64 1");
-			assertFalse(out.contains("cancelled") || out.contains("lightning"), out);
+			assertFalse(out.contains("cancelled") || out.contains("lightning") || out.contains("Could not pass"), out);
 			assertTrue(out.contains("TNT broken") && out.contains("DIAMOND_AXE lost durability"), out);
 		}
 		assertEquals(3, host.world.getEntities().size());
+		run("hold 3", "drop", "as Guest");
+		assertTrue(run("pickup").contains("Guest picked up DIAMOND_AXE"));
 	}
 }

@@ -9,6 +9,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 
+import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 8 to 13: the chest menus of /thor config and the chat edits that they start. */
@@ -22,6 +24,18 @@ class MenusTest extends HostTest {
 		assertTrue(run("/thor config", "click 14").contains("menu Thor >> Messages"));
 		assertTrue(run("/thor config", "click 16").contains("menu Thor >> Power Options"));
 		assertTrue(run("/thor config", "click 22").contains("menu Confirm"));
+	}
+
+	@Test
+	void clicksOnAnUnnamedItemOfTheOwnInventoryAreIgnored() {
+		host.admin.getInventory().setItem(1, new ItemStack(Material.STONE));
+		String out = "";
+		for (String menu : new String[] { "/thor config", "click 10", "click 31", "click 12", "click 10", "click 31", "click 14",
+				"click 40", "click 22", "click 14" }) {
+			out += run(menu) + run("click " + (host.admin.getOpenInventory().getTopInventory().getSize() + 28));
+		}
+		assertFalse(out.contains("Could not pass"), out);
+		assertTrue(out.contains("menu Thor >> Messages"), out);
 	}
 
 	@Test

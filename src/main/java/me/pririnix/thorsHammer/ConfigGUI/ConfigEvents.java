@@ -50,7 +50,7 @@ public class ConfigEvents implements Listener {
             // Cancelling before any button check stops items being taken from the menu, filler
             // slots included.
             e.setCancelled(true);
-            if (item == null)
+            if (item == null || !item.hasItemMeta() || !item.getItemMeta().hasDisplayName())
                 return;
 
             // Buttons are matched by display name, so these strings must stay equal to the names

@@ -54,8 +54,8 @@ public class HammerMenuEvents implements Listener {
       // Every click while this view is open is cancelled, including clicks in the player's own
       // inventory, so no item can be moved.
       e.setCancelled(true);
-      // Clicking an empty slot gives a null item.
-      if (item == null) {
+      // Clicking an empty slot gives a null item; an unnamed item matches no button.
+      if (item == null || !item.hasItemMeta() || !item.getItemMeta().hasDisplayName()) {
         return;
       }
 

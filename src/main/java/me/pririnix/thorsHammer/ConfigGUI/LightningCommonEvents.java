@@ -38,7 +38,7 @@ public class LightningCommonEvents implements Listener {
             // a click on an empty slot.
             e.setCancelled(true);
 
-            if (item == null) {
+            if (item == null || !item.hasItemMeta() || !item.getItemMeta().hasDisplayName()) {
                 return;
             }
 

@@ -39,7 +39,7 @@ public class LightningEntityEvents implements Listener {
             // moved.
             e.setCancelled(true);
 
-            if (item == null) {
+            if (item == null || !item.hasItemMeta() || !item.getItemMeta().hasDisplayName()) {
                 return;
             }
 

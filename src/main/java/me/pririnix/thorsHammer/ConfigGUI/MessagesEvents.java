@@ -65,8 +65,8 @@ public class MessagesEvents implements Listener {
 			// Cancelled before the empty-slot check so that clicks on empty slots and in the
 			// player's own inventory are also blocked while this view is open.
 			e.setCancelled(true);
-			// Empty slots are skipped because there is no display name to match.
-			if(item == null || item.getType() == Material.AIR) return;
+			// Empty slots and unnamed items are skipped because there is no display name to match.
+			if(item == null || item.getType() == Material.AIR || !item.hasItemMeta() || !item.getItemMeta().hasDisplayName()) return;
 			
 			// Buttons are identified only by their exact translated display name. Renaming an item
 			// in the GUI without changing the matching string here leaves that button inactive.

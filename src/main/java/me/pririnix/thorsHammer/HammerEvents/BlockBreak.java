@@ -28,7 +28,7 @@ public class BlockBreak implements Listener {
 		Boolean blockbreakmessage = plugin.getConfig().getBoolean("options.hammer.toggles.block-break-message");
 
 		
-		if (item.getType() == Material.DIAMOND_AXE && item.hasItemMeta()) {
+		if (item.getType() == Material.DIAMOND_AXE && item.hasItemMeta() && item.getItemMeta().hasDisplayName()) {
 			// The match is exact, so renaming the item or changing options.hammer.name makes it an
 			// ordinary axe again.
 			if(item.getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&',plugin.getConfig().getString("options.hammer.name")))) {

@@ -25,7 +25,7 @@ public class HammerDamaged implements Listener {
 		// hands.
 		if (!player.hasPermission("thor.use")) {
 			return;
-		} else if(item.getType() == Material.DIAMOND_AXE && item.hasItemMeta()) {
+		} else if(item.getType() == Material.DIAMOND_AXE && item.hasItemMeta() && item.getItemMeta().hasDisplayName()) {
 			// This checks the damaged item itself, not the main hand slot.
 			if(item.getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&',plugin.getConfig().getString("options.hammer.name")))) {
 			

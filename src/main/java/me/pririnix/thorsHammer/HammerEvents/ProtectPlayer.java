@@ -36,7 +36,7 @@ public class ProtectPlayer implements Listener {
 				ItemStack item = player.getInventory().getItemInMainHand();
 				
 				//Check to see if the player is holding a hammer in their main hand
-				if(item.getType().equals(Material.DIAMOND_AXE) && item.hasItemMeta()) {
+				if(item.getType().equals(Material.DIAMOND_AXE) && item.hasItemMeta() && item.getItemMeta().hasDisplayName()) {
 					if(item.getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("options.hammer.name")))){
 						//Prevent damage via lightning
 						if(cause == EntityDamageEvent.DamageCause.LIGHTNING) {

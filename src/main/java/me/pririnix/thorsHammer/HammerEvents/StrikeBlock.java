@@ -61,7 +61,7 @@ public class StrikeBlock implements Listener {
 		EquipmentSlot hand = e.getHand();
 
 		//check to make sure the user is holding the hammer
-		if (item.getType() == Material.DIAMOND_AXE && item.hasItemMeta()) {
+		if (item.getType() == Material.DIAMOND_AXE && item.hasItemMeta() && item.getItemMeta().hasDisplayName()) {
 			if(item.getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&',plugin.getConfig().getString("options.hammer.name")))) {
 				if (player.hasPermission("thor.use")) {
 				

@@ -27,7 +27,7 @@ public class UnauthorizedHold implements Listener {
 		
 		if (player.hasPermission("thor.use")) {
 			return;
-		} else if (item.getType() == Material.DIAMOND_AXE && item.hasItemMeta()) {
+		} else if (item.getType() == Material.DIAMOND_AXE && item.hasItemMeta() && item.getItemMeta().hasDisplayName()) {
 			if (item.getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("options.hammer.name")))) {
 				//The hammer stays on the ground
 				e.setCancelled(true);

@@ -5,6 +5,7 @@ import me.pririnix.thorsHammer.SettingsManager;
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.Particle;
 import org.bukkit.Sound;
 import org.bukkit.World;
@@ -53,11 +54,11 @@ public class PowerEffects implements Listener {
 		Player player = e.getPlayer();
 		Location loc = player.getLocation();
 		if(player.hasMetadata("godofthunder")) {
-			player.getWorld().spawnParticle(Particle.FALLING_DUST, loc, 1); /* Player trail particle effect */
+			player.getWorld().spawnParticle(Particle.FALLING_DUST, loc, 1, Material.STONE.createBlockData()); /* Player trail particle effect */
 			// loc.add changes loc itself, so these land one and two blocks above the feet: feet y,
 			// then y+1, then y+2.
-			player.getWorld().spawnParticle(Particle.FALLING_DUST, loc.add(0, 1, 0), 1);
-			player.getWorld().spawnParticle(Particle.FALLING_DUST, loc.add(0, 1, 0), 1);
+			player.getWorld().spawnParticle(Particle.FALLING_DUST, loc.add(0, 1, 0), 1, Material.STONE.createBlockData());
+			player.getWorld().spawnParticle(Particle.FALLING_DUST, loc.add(0, 1, 0), 1, Material.STONE.createBlockData());
 			// Flight is allowed again only on the ground. doubleJump clears it, so there is one
 			// boost per landing.
 			if(player.isOnGround()) {
@@ -98,7 +99,7 @@ public class PowerEffects implements Listener {
 				         loc.subtract(x, 0, z);
 					 }
 					 // The sound name differs by server version, so it is looked up by string.
-					 if(Bukkit.getVersion().contains("1.13")) {
+					 if(!Bukkit.getVersion().matches(".*\\(MC: 1\\.([0-9]|1[0-2])\\b.*")) {
 						 loc.getWorld().playSound(loc, Sound.valueOf("ENTITY_FIREWORK_ROCKET_BLAST"), 1, 0.2f);
 				     } else {
 				    	 loc.getWorld().playSound(loc, Sound.valueOf("ENTITY_FIREWORK_BLAST"), 1, 0.2f); 
