@@ -9,6 +9,7 @@ import org.bukkit.Material;
 import org.bukkit.Particle;
 import org.bukkit.Sound;
 import org.bukkit.World;
+import org.bukkit.block.data.BlockData;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
@@ -32,6 +33,8 @@ import org.bukkit.util.Vector;
 public class PowerEffects implements Listener {
 
 	SettingsManager settings = SettingsManager.getInstance();
+	/* The block that the trail's falling dust takes its colour from */
+	BlockData dust = Material.STONE.createBlockData();
 
 	@EventHandler // when a player hits another entity
 	public void onAttack(EntityDamageByEntityEvent e) {
@@ -54,11 +57,11 @@ public class PowerEffects implements Listener {
 		Player player = e.getPlayer();
 		Location loc = player.getLocation();
 		if(player.hasMetadata("godofthunder")) {
-			player.getWorld().spawnParticle(Particle.FALLING_DUST, loc, 1, Material.STONE.createBlockData()); /* Player trail particle effect */
+			player.getWorld().spawnParticle(Particle.FALLING_DUST, loc, 1, dust); /* Player trail particle effect */
 			// loc.add changes loc itself, so these land one and two blocks above the feet: feet y,
 			// then y+1, then y+2.
-			player.getWorld().spawnParticle(Particle.FALLING_DUST, loc.add(0, 1, 0), 1, Material.STONE.createBlockData());
-			player.getWorld().spawnParticle(Particle.FALLING_DUST, loc.add(0, 1, 0), 1, Material.STONE.createBlockData());
+			player.getWorld().spawnParticle(Particle.FALLING_DUST, loc.add(0, 1, 0), 1, dust);
+			player.getWorld().spawnParticle(Particle.FALLING_DUST, loc.add(0, 1, 0), 1, dust);
 			// Flight is allowed again only on the ground. doubleJump clears it, so there is one
 			// boost per landing.
 			if(player.isOnGround()) {
