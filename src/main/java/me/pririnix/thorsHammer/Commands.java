@@ -4,7 +4,6 @@ import me.pririnix.thorsHammer.ConfigGUI.ConfigGUI;
 
 import net.md_5.bungee.api.ChatColor;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Particle;
 import org.bukkit.Sound;
@@ -79,7 +78,7 @@ public class Commands implements CommandExecutor {
 						// one build run on both naming schemes. valueOf throws
 						// IllegalArgumentException if the name does not exist on the running
 						// server, so the old names are taken only on a server before 1.13.
-						if (!Bukkit.getVersion().matches(".*\\(MC: 1\\.([0-9]|1[0-2])\\b.*")) {
+						if (Thor.hasNewSoundNames()) {
 							player.getWorld().playSound(loc, Sound.valueOf("BLOCK_NOTE_BLOCK_CHIME"), 1, 1);
 						}else {
 							player.getWorld().playSound(loc, Sound.valueOf("BLOCK_NOTE_CHIME"), 1, 1);
@@ -121,7 +120,7 @@ public class Commands implements CommandExecutor {
 					player.removePotionEffect(PotionEffectType.REGENERATION);
 					player.removePotionEffect(PotionEffectType.SPEED);
 					player.removePotionEffect(PotionEffectType.WATER_BREATHING);
-						if (!Bukkit.getVersion().matches(".*\\(MC: 1\\.([0-9]|1[0-2])\\b.*")) {
+						if (Thor.hasNewSoundNames()) {
 							player.getWorld().playSound(loc, Sound.valueOf("BLOCK_NOTE_BLOCK_PLING"), 1, 1);
 						}else {
 							player.getWorld().playSound(loc, Sound.valueOf("BLOCK_NOTE_PLING"), 1, 1);
@@ -139,7 +138,7 @@ public class Commands implements CommandExecutor {
 						return true;
 					}
 					Hammer.giveHammer(player);
-						if (!Bukkit.getVersion().matches(".*\\(MC: 1\\.([0-9]|1[0-2])\\b.*")) {
+						if (Thor.hasNewSoundNames()) {
 							player.getWorld().playSound(loc, Sound.valueOf("BLOCK_NOTE_BLOCK_PLING"), 1, 1);
 						}else {
 							player.getWorld().playSound(loc, Sound.valueOf("BLOCK_NOTE_PLING"), 1, 1);
@@ -173,7 +172,7 @@ public class Commands implements CommandExecutor {
 						// loc was taken before the teleport, so the lightning and the sound happen
 						// at the departure point.
 						player.teleport(player.getWorld().getSpawnLocation());
-							if (!Bukkit.getVersion().matches(".*\\(MC: 1\\.([0-9]|1[0-2])\\b.*")) {
+							if (Thor.hasNewSoundNames()) {
 							player.getWorld().playSound(loc, Sound.valueOf("ENTITY_ENDERMAN_TELEPORT"), 1, 1);
 							}else {
 								player.getWorld().playSound(loc, Sound.valueOf("ENTITY_ENDERMEN_TELEPORT"), 1, 1);

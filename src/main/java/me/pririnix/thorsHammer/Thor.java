@@ -23,6 +23,7 @@ import me.pririnix.thorsHammer.HammerEvents.ThunderPort;
 import me.pririnix.thorsHammer.HammerEvents.UnauthorizedHold;
 import me.pririnix.thorsHammer.Power.PowerEffects;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -40,6 +41,14 @@ public class Thor extends JavaPlugin {
 
 	public static Thor getPlugin() {
 		return plugin;
+	}
+
+	/**
+	 * Sound constants were renamed in 1.13; the sound sites look them up by string, so this tells
+	 * which names the running server has: the old ones only before 1.13.
+	 */
+	public static boolean hasNewSoundNames() {
+		return !Bukkit.getVersion().matches(".*\\(MC: 1\\.([0-9]|1[0-2])\\b.*");
 	}
 
 	public void onEnable() {

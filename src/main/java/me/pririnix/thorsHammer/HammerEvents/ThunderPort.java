@@ -2,7 +2,6 @@ package me.pririnix.thorsHammer.HammerEvents;
 
 import me.pririnix.thorsHammer.Thor;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.World;
@@ -42,7 +41,7 @@ import org.bukkit.projectiles.ProjectileSource;
 						// hit point, where the player arrives.
 						player.teleport(loc.add(0,1,0));
 						//The teleport sound name differs between server versions
-						if(!Bukkit.getVersion().matches(".*\\(MC: 1\\.([0-9]|1[0-2])\\b.*")) {
+						if(Thor.hasNewSoundNames()) {
 							player.playSound(loc, Sound.valueOf("ENTITY_ENDERMAN_TELEPORT"), 1, 1);
 						} else {
 							player.playSound(loc, Sound.valueOf("ENTITY_ENDERMEN_TELEPORT"), 1, 1);

@@ -1,8 +1,8 @@
 package me.pririnix.thorsHammer.Power;
 
 import me.pririnix.thorsHammer.SettingsManager;
+import me.pririnix.thorsHammer.Thor;
 
-import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -102,7 +102,7 @@ public class PowerEffects implements Listener {
 				         loc.subtract(x, 0, z);
 					 }
 					 // The sound name differs by server version, so it is looked up by string.
-					 if(!Bukkit.getVersion().matches(".*\\(MC: 1\\.([0-9]|1[0-2])\\b.*")) {
+					 if(Thor.hasNewSoundNames()) {
 						 loc.getWorld().playSound(loc, Sound.valueOf("ENTITY_FIREWORK_ROCKET_BLAST"), 1, 0.2f);
 				     } else {
 				    	 loc.getWorld().playSound(loc, Sound.valueOf("ENTITY_FIREWORK_BLAST"), 1, 0.2f); 
