@@ -17,7 +17,7 @@ import org.bukkit.inventory.ItemStack;
  */
 public class BlockBreak implements Listener {
 	//Setup the config
-	private Thor plugin = (Thor) Thor.getPlugin(Thor.class);;
+	private Thor plugin = Thor.getPlugin(Thor.class);
 	SettingsManager settings = SettingsManager.getInstance();
 	
 	//Stop block break when hitting with hammer

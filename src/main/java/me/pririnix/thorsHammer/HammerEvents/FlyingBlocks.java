@@ -17,7 +17,7 @@ public class FlyingBlocks implements Listener {
 	 * Nothing here checks the hammer or who caused the explosion, so this reacts to every
 	 * BlockExplodeEvent.
 	 */
-	private Thor plugin = (Thor) Thor.getPlugin(Thor.class);
+	private Thor plugin = Thor.getPlugin(Thor.class);
 	
 	@EventHandler
 	public void onExplode(BlockExplodeEvent e) {

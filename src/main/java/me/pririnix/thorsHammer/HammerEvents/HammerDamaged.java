@@ -12,7 +12,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class HammerDamaged implements Listener {
 	//Setup the config
-	private Thor plugin = (Thor) Thor.getPlugin(Thor.class);;
+	private Thor plugin = Thor.getPlugin(Thor.class);
 	
 	/* Prevent Hammer damage */
 	@EventHandler

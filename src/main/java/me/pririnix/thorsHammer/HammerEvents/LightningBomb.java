@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Particle;
 import org.bukkit.World;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Projectile;
 import org.bukkit.event.EventHandler;
@@ -17,7 +16,7 @@ import org.bukkit.projectiles.ProjectileSource;
 
 public class LightningBomb implements Listener {
 	//Setup the config
-	private Thor plugin = (Thor) Thor.getPlugin(Thor.class);;
+	private Thor plugin = Thor.getPlugin(Thor.class);
 	SettingsManager settings = SettingsManager.getInstance();
 	
 	/* Lightning bomb option */
@@ -40,7 +39,7 @@ public class LightningBomb implements Listener {
 	   
 		// Only snowballs tagged "projectile" by StrikeBlock's right-click-air branch trigger the
 		// bomb. Every other projectile passes through untouched.
-		if(((Entity) entity).hasMetadata("projectile")) {
+		if(entity.hasMetadata("projectile")) {
 			Player player = (Player) shooter;
 		
 			int lnum = 1;

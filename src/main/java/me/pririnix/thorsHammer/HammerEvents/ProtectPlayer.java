@@ -14,7 +14,7 @@ import org.bukkit.inventory.ItemStack;
 //Protect players from receiving damage when holding the hammer
 public class ProtectPlayer implements Listener {
 	//Setup the config
-	private Thor plugin = (Thor) Thor.getPlugin(Thor.class);
+	private Thor plugin = Thor.getPlugin(Thor.class);
 	
 	//Event to protect
 	@EventHandler

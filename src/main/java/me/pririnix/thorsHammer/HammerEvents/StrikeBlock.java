@@ -33,7 +33,7 @@ import org.bukkit.util.Vector;
  */
 public class StrikeBlock implements Listener {
 	//Setup the config
-	private Thor plugin = (Thor) Thor.getPlugin(Thor.class);
+	private Thor plugin = Thor.getPlugin(Thor.class);
 	SettingsManager settings = SettingsManager.getInstance();
 	
 	

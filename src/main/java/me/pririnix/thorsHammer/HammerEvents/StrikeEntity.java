@@ -21,7 +21,7 @@ import org.bukkit.inventory.ItemStack;
  */
 public class StrikeEntity implements Listener {
 	//Setup the config
-	private Thor plugin = (Thor) Thor.getPlugin(Thor.class);
+	private Thor plugin = Thor.getPlugin(Thor.class);
 	SettingsManager settings = SettingsManager.getInstance();
 	
 	

@@ -5,7 +5,6 @@ import me.pririnix.thorsHammer.Thor;
 import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.World;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Projectile;
 import org.bukkit.event.EventHandler;
@@ -31,7 +30,7 @@ import org.bukkit.projectiles.ProjectileSource;
 					Boolean isEnabled = plugin.getConfig().getBoolean("options.hammer.toggles.ThunderPort");
 					// Only pearls tagged "ThunderPort" by StrikeBlock are handled. The toggle is
 					// checked again at landing, so turning it off mid-flight cancels the teleport.
-					if(((Entity) entity).hasMetadata("ThunderPort")) {
+					if(entity.hasMetadata("ThunderPort")) {
 						if(isEnabled == true) { 
 						Player player = (Player) shooter;
 						

@@ -14,7 +14,7 @@ import org.bukkit.inventory.ItemStack;
 //Stop players without permission from picking up a dropped hammer
 public class UnauthorizedHold implements Listener {
 	//Setup the config
-	private Thor plugin = (Thor) Thor.getPlugin(Thor.class);
+	private Thor plugin = Thor.getPlugin(Thor.class);
 	SettingsManager settings = SettingsManager.getInstance();
 	
 	@EventHandler

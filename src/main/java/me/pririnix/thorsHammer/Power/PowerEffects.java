@@ -122,7 +122,7 @@ public class PowerEffects implements Listener {
 			if(shooter instanceof Player) {
 				Player player = (Player) shooter;
 				if(player.hasMetadata("godofthunder")) {
-				((Entity)entity).setGlowing(true); /* Makes the arrow glow */
+				entity.setGlowing(true); /* Makes the arrow glow */
 				world.strikeLightning(loc);
 				}
 			}
