@@ -29,17 +29,17 @@ public class Commands implements CommandExecutor {
 	
 	ConfigGUI configGUI = new ConfigGUI();
 		
-	public String cmd1 = "thor";
-	public String arg01 = "get";
-	public String arg02 = "reload";
-	public String arg03 = "config";
-	public String arg04 = "help";
-	public String arg05 = "home";
-	public String arg06 = "sethome";
+	public String commandName = "thor";
+	public String getArg = "get";
+	public String reloadArg = "reload";
+	public String configArg = "config";
+	public String helpArg = "help";
+	public String homeArg = "home";
+	public String sethomeArg = "sethome";
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		if(cmd.getName().equalsIgnoreCase(cmd1)) {
+		if(cmd.getName().equalsIgnoreCase(commandName)) {
 			if(!(sender instanceof Player)) {
 				sender.sendMessage(ChatColor.RED + "You must be a player to perform this command!");
 				return true;
@@ -133,7 +133,7 @@ public class Commands implements CommandExecutor {
 				}
 			}else 
 			if (args.length == 1) {
-				if (args[0].equalsIgnoreCase(arg01)) {
+				if (args[0].equalsIgnoreCase(getArg)) {
 					if (!(player.hasPermission("thor.acquire"))) {
 						return true;
 					}
@@ -145,7 +145,7 @@ public class Commands implements CommandExecutor {
 						}
 				}else
 				
-				if (args[0].equalsIgnoreCase(arg02)) {
+				if (args[0].equalsIgnoreCase(reloadArg)) {
 					if (!(player.hasPermission("thor.reload"))) {
 						return true;
 					}					
@@ -154,7 +154,7 @@ public class Commands implements CommandExecutor {
 							ChatColor.translateAlternateColorCodes('&', settings.getConfig().getString("messages.config-reloaded")));
 				}else
 				
-				if (args[0].equalsIgnoreCase(arg03)) {
+				if (args[0].equalsIgnoreCase(configArg)) {
 					if (!(player.hasPermission("thor.config"))) {
 						return true;
 					}
@@ -162,11 +162,11 @@ public class Commands implements CommandExecutor {
 					configGUI.mainGUI(player);
 				}else
 				
-				if (args[0].equalsIgnoreCase(arg04)) {
+				if (args[0].equalsIgnoreCase(helpArg)) {
 					ccmd.clickable(player);
 				}else
 				
-				if (args[0].equalsIgnoreCase(arg05)) {
+				if (args[0].equalsIgnoreCase(homeArg)) {
 					if (player.hasPermission("thor.home")) {
 						player.getWorld().strikeLightningEffect(loc);
 						// loc was taken before the teleport, so the lightning and the sound happen
@@ -180,7 +180,7 @@ public class Commands implements CommandExecutor {
 					}	
 				}else
 				
-				if (args[0].equalsIgnoreCase(arg06)) {
+				if (args[0].equalsIgnoreCase(sethomeArg)) {
 					if (player.hasPermission("thor.home")) {
 						// This moves the world spawn itself, so it changes /thor home and the
 						// respawn point for every player in the world.

@@ -66,7 +66,7 @@ public class Thor extends JavaPlugin {
 		Commands commands = new Commands();
 		// getCommand returns null if "thor" is not declared in plugin.yml, which would throw here
 		// and stop enabling.
-		getCommand(commands.cmd1).setExecutor(commands);
+		getCommand(commands.commandName).setExecutor(commands);
 				
 		// Each listener is bound to this plugin, and Bukkit unregisters them when the plugin is
 		// disabled.
