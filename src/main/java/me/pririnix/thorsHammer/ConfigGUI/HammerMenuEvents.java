@@ -174,9 +174,8 @@ public class HammerMenuEvents implements Listener {
             settings.getConfig().getString("messages.messages-prefix") + "&cAction cancelled!"));
 
       } else {
-        String hammername = "options.hammer.name";
         // The name is stored exactly as typed. '&' colour codes stay untranslated in the config.
-        plugin.getConfig().set(hammername, message);
+        plugin.getConfig().set("options.hammer.name", message);
         plugin.saveConfig();
         plugin.reloadConfig();
 

@@ -216,11 +216,10 @@ public class MessagesEvents implements Listener {
 			}else{
 				// The key is the same one the prompts read, so the new prefix takes effect in
 				// every message sent after the reload.
-				String prefix = "messages.messages-prefix";
 				// Stored with a trailing space because every message is built as prefix + text
 				// with no separator. For example, typing "&3Thor" stores "&3Thor ", which later
 				// shows as "&3Thor &aPrefix successfully set!".
-				settings.getConfig().set(prefix, message + " ");
+				settings.getConfig().set("messages.messages-prefix", message + " ");
 				// Saved and then reloaded so that getConfig() reflects the written value. The
 				// confirmation below is built from the prefix that was just set.
 				settings.saveConfig();
@@ -240,11 +239,10 @@ public class MessagesEvents implements Listener {
 				player.playSound(loc, Sound.UI_BUTTON_CLICK, 1, 1);
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', settings.getConfig().getString("messages.messages-prefix")+"&cAction cancelled!"));
 			}else{
-				String lsm = "messages.lightning-strike-message";
 				// Stored untranslated, with '&' codes kept as typed. Colour translation happens
 				// wherever the message is sent, the same way it is done for the prefix in this
 				// class.
-				settings.getConfig().set(lsm, message);
+				settings.getConfig().set("messages.lightning-strike-message", message);
 				settings.saveConfig();
 				settings.reloadConfig();
 				lsmMod.remove(player);
@@ -260,8 +258,7 @@ public class MessagesEvents implements Listener {
 				player.playSound(loc, Sound.UI_BUTTON_CLICK, 1, 1);
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', settings.getConfig().getString("messages.messages-prefix")+"&cAction cancelled!"));
 			}else{
-				String np = "messages.no-permission-to-hold";
-				settings.getConfig().set(np, message);
+				settings.getConfig().set("messages.no-permission-to-hold", message);
 				settings.saveConfig();
 				settings.reloadConfig();
 				npMod.remove(player);
@@ -277,8 +274,7 @@ public class MessagesEvents implements Listener {
 				player.playSound(loc, Sound.UI_BUTTON_CLICK, 1, 1);
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', settings.getConfig().getString("messages.messages-prefix")+"&cAction cancelled!"));
 			}else{
-				String bbm = "messages.cannot-break-blocks";
-				settings.getConfig().set(bbm, message);
+				settings.getConfig().set("messages.cannot-break-blocks", message);
 				settings.saveConfig();
 				settings.reloadConfig();
 				bbmMod.remove(player);
@@ -294,8 +290,7 @@ public class MessagesEvents implements Listener {
 				player.playSound(loc, Sound.UI_BUTTON_CLICK, 1, 1);
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', settings.getConfig().getString("messages.messages-prefix")+"&cAction cancelled!"));
 			}else{
-				String cr = "messages.config-reloaded";
-				settings.getConfig().set(cr, message);
+				settings.getConfig().set("messages.config-reloaded", message);
 				settings.saveConfig();
 				settings.reloadConfig();
 				crMod.remove(player);
@@ -311,8 +306,7 @@ public class MessagesEvents implements Listener {
 				player.playSound(loc, Sound.UI_BUTTON_CLICK, 1, 1);
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', settings.getConfig().getString("messages.messages-prefix")+"&cAction cancelled!"));
 			}else{
-				String is = "messages.invalid-subcommand";
-				settings.getConfig().set(is, message);
+				settings.getConfig().set("messages.invalid-subcommand", message);
 				settings.saveConfig();
 				settings.reloadConfig();
 				isMod.remove(player);
@@ -330,8 +324,7 @@ public class MessagesEvents implements Listener {
 			}else{
 				// The help text keys are nested under messages.help-message, and the per-command
 				// entries are one level deeper under command-help.
-				String scm = "messages.help-message.sub-command-message";
-				settings.getConfig().set(scm, message);
+				settings.getConfig().set("messages.help-message.sub-command-message", message);
 				settings.saveConfig();
 				settings.reloadConfig();
 				scmMod.remove(player);
@@ -347,8 +340,7 @@ public class MessagesEvents implements Listener {
 				player.playSound(loc, Sound.UI_BUTTON_CLICK, 1, 1);
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', settings.getConfig().getString("messages.messages-prefix")+"&cAction cancelled!"));
 			}else{
-				String hs = "messages.home-set";
-				settings.getConfig().set(hs, message);
+				settings.getConfig().set("messages.home-set", message);
 				settings.saveConfig();
 				settings.reloadConfig();
 				hsMod.remove(player);
@@ -364,8 +356,7 @@ public class MessagesEvents implements Listener {
 				player.playSound(loc, Sound.UI_BUTTON_CLICK, 1, 1);
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', settings.getConfig().getString("messages.messages-prefix")+"&cAction cancelled!"));
 			}else{
-				String pa = "messages.powers-activated";
-				settings.getConfig().set(pa, message);
+				settings.getConfig().set("messages.powers-activated", message);
 				settings.saveConfig();
 				settings.reloadConfig();
 				paMod.remove(player);
@@ -381,8 +372,7 @@ public class MessagesEvents implements Listener {
 				player.playSound(loc, Sound.UI_BUTTON_CLICK, 1, 1);
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', settings.getConfig().getString("messages.messages-prefix")+"&cAction cancelled!"));
 			}else{
-				String pd = "messages.powers-deactivated";
-				settings.getConfig().set(pd, message);
+				settings.getConfig().set("messages.powers-deactivated", message);
 				settings.saveConfig();
 				settings.reloadConfig();
 				pdMod.remove(player);
@@ -401,8 +391,7 @@ public class MessagesEvents implements Listener {
 				player.playSound(loc, Sound.UI_BUTTON_CLICK, 1, 1);
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', settings.getConfig().getString("messages.messages-prefix")+"&cAction cancelled!"));
 			}else{
-				String cHelpTGet = "messages.help-message.command-help.thor-get";
-				settings.getConfig().set(cHelpTGet, message);
+				settings.getConfig().set("messages.help-message.command-help.thor-get", message);
 				settings.saveConfig();
 				settings.reloadConfig();
 				cHelpTGetMod.remove(player);
@@ -418,8 +407,7 @@ public class MessagesEvents implements Listener {
 				player.playSound(loc, Sound.UI_BUTTON_CLICK, 1, 1);
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', settings.getConfig().getString("messages.messages-prefix")+"&cAction cancelled!"));
 			}else{
-				String cHelpTReload = "messages.help-message.command-help.thor-reload";
-				settings.getConfig().set(cHelpTReload, message);
+				settings.getConfig().set("messages.help-message.command-help.thor-reload", message);
 				settings.saveConfig();
 				settings.reloadConfig();
 				cHelpTReloadMod.remove(player);
@@ -435,8 +423,7 @@ public class MessagesEvents implements Listener {
 				player.playSound(loc, Sound.UI_BUTTON_CLICK, 1, 1);
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', settings.getConfig().getString("messages.messages-prefix")+"&cAction cancelled!"));
 			}else{
-				String cHelpTConfig = "messages.help-message.command-help.thor-config";
-				settings.getConfig().set(cHelpTConfig, message);
+				settings.getConfig().set("messages.help-message.command-help.thor-config", message);
 				settings.saveConfig();
 				settings.reloadConfig();
 				cHelpTConfigMod.remove(player);
@@ -452,8 +439,7 @@ public class MessagesEvents implements Listener {
 				player.playSound(loc, Sound.UI_BUTTON_CLICK, 1, 1);
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', settings.getConfig().getString("messages.messages-prefix")+"&cAction cancelled!"));
 			}else{
-				String cHelpTHome = "messages.help-message.command-help.thor-home";
-				settings.getConfig().set(cHelpTHome, message);
+				settings.getConfig().set("messages.help-message.command-help.thor-home", message);
 				settings.saveConfig();
 				settings.reloadConfig();
 				cHelpTHomeMod.remove(player);
@@ -469,8 +455,7 @@ public class MessagesEvents implements Listener {
 				player.playSound(loc, Sound.UI_BUTTON_CLICK, 1, 1);
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', settings.getConfig().getString("messages.messages-prefix")+"&cAction cancelled!"));
 			}else{
-				String cHelpTSethome = "messages.help-message.command-help.thor-sethome";
-				settings.getConfig().set(cHelpTSethome, message);
+				settings.getConfig().set("messages.help-message.command-help.thor-sethome", message);
 				settings.saveConfig();
 				settings.reloadConfig();
 				cHelpTSethomeMod.remove(player);

@@ -23,7 +23,6 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.metadata.FixedMetadataValue;
-import org.bukkit.metadata.MetadataValue;
 import org.bukkit.util.Vector;
 
 /**
@@ -72,24 +71,20 @@ public class StrikeBlock implements Listener {
 				if(e.getAction().equals(Action.RIGHT_CLICK_AIR)) {
 					//Create lightning ball
 					if (player.isSneaking() == false) {
-						Location playerloc = e.getPlayer().getLocation(); 
 						Snowball snowball = player.launchProjectile(Snowball.class);
-						MetadataValue metadataValue = new FixedMetadataValue(plugin, "bomb");
 						// LightningBomb looks for this "projectile" key when the snowball lands.
-						snowball.setMetadata("projectile", metadataValue);
+						snowball.setMetadata("projectile", new FixedMetadataValue(plugin, "bomb"));
 						// Pitch 2 here and pitch 1 for the pearl make the two shots sound
 						// different.
-						player.playSound(playerloc, Sound.ENTITY_ARROW_SHOOT, 1f, 2f);
+						player.playSound(player.getLocation(), Sound.ENTITY_ARROW_SHOOT, 1f, 2f);
 						e.setCancelled(true);
 						return;
 					//Create a thunder portable pearl
 					} else if(isThunderPortEnabled == true && player.isSneaking()) {
-						Location playerloc = e.getPlayer().getLocation(); 
 						EnderPearl enderpearl = player.launchProjectile(EnderPearl.class);
-						MetadataValue metadataValue = new FixedMetadataValue(plugin, "ttpPearl");
 						// ThunderPort matches this "ThunderPort" key when the pearl lands.
-						enderpearl.setMetadata("ThunderPort", metadataValue);
-						player.playSound(playerloc, Sound.ENTITY_ARROW_SHOOT, 1f, 1f);
+						enderpearl.setMetadata("ThunderPort", new FixedMetadataValue(plugin, "ttpPearl"));
+						player.playSound(player.getLocation(), Sound.ENTITY_ARROW_SHOOT, 1f, 1f);
 						e.setCancelled(true);
 						return;
 					}
