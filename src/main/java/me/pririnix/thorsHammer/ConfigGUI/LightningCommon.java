@@ -62,7 +62,7 @@ public class LightningCommon {
         backMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&c&lBack"));
         back.setItemMeta(backMeta);
 
-        for (int slot = 0; slot < 36; slot++) {
+        for (int slot = 0; slot < i.getSize(); slot++) {
             i.setItem(slot, empty);
         }
         i.setItem(13, flying);
