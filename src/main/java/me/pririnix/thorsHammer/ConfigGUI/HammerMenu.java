@@ -56,16 +56,16 @@ public class HammerMenu  {
         bblore.add(" ");
 
         String
-                bblore1 = ChatColor.translateAlternateColorCodes('&', "&7Click to &aenable"),
-                bblore2 = ChatColor.translateAlternateColorCodes('&', "&7Click to &cdisable");
+                bbloreEnable = ChatColor.translateAlternateColorCodes('&', "&7Click to &aenable"),
+                bbloreDisable = ChatColor.translateAlternateColorCodes('&', "&7Click to &cdisable");
 
         // The lore offers the opposite of the current state: an enabled option says "Click to
         // disable", a disabled one says "Click to enable".
         if (blockbreakmessage) {
-            bblore.add(bblore2);
+            bblore.add(bbloreDisable);
             bbmsgMeta.setLore(bblore);
         } else {
-            bblore.add(bblore1);
+            bblore.add(bbloreEnable);
             bbmsgMeta.setLore(bblore);
         }
 
@@ -92,15 +92,15 @@ public class HammerMenu  {
         rlore.add(" ");
 
         String
-                rlore1 = ChatColor.translateAlternateColorCodes('&', "&7Click to &aenable"),
-                rlore2 = ChatColor.translateAlternateColorCodes('&', "&7Click to &cdisable");
+                rloreEnable = ChatColor.translateAlternateColorCodes('&', "&7Click to &aenable"),
+                rloreDisable = ChatColor.translateAlternateColorCodes('&', "&7Click to &cdisable");
 
         if (isRainfallEnabled) {
-            rlore.add(rlore2);
+            rlore.add(rloreDisable);
             rainMeta.setLore(rlore);
         }
         else {
-            rlore.add(rlore1);
+            rlore.add(rloreEnable);
             rainMeta.setLore(rlore);
         }
 
@@ -126,15 +126,15 @@ public class HammerMenu  {
         tplore.add(" ");
 
         String
-                tplore1 = ChatColor.translateAlternateColorCodes('&', "&7Click to &aenable"),
-                tplore2 = ChatColor.translateAlternateColorCodes('&', "&7Click to &cdisable");
+                tploreEnable = ChatColor.translateAlternateColorCodes('&', "&7Click to &aenable"),
+                tploreDisable = ChatColor.translateAlternateColorCodes('&', "&7Click to &cdisable");
 
         if (isThunderPortEnabled) {
-            tplore.add(tplore2);
+            tplore.add(tploreDisable);
             tpmeta.setLore(tplore);
         }
         else {
-            tplore.add(tplore1);
+            tplore.add(tploreEnable);
             tpmeta.setLore(tplore);
         }
 
@@ -283,7 +283,7 @@ public class HammerMenu  {
         if (isRainfallEnabled) {
             i.setItem(20, indicatoron);
         } else {
-            rlore.add(rlore2);
+            rlore.add(rloreDisable);
             i.setItem(20, indicatoroff);
         }
 

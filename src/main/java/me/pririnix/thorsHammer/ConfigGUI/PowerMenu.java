@@ -53,20 +53,20 @@ public class PowerMenu {
 		rlore.add(ChatColor.translateAlternateColorCodes('&', "&7when power is deactivated"));
 		rlore.add(" ");
 		
-		String rlore1 = ChatColor.translateAlternateColorCodes('&', "&7Click to &aenable");
-		String rlore2 = ChatColor.translateAlternateColorCodes('&', "&7Click to &cdisable");
+		String rloreEnable = ChatColor.translateAlternateColorCodes('&', "&7Click to &aenable");
+		String rloreDisable = ChatColor.translateAlternateColorCodes('&', "&7Click to &cdisable");
 		
 		// The lore offers the action a click would take, so an enabled option reads "Click to
 		// disable".
 		if (isRainfallEnabled)
 		{
-			rlore.add(rlore2);
+			rlore.add(rloreDisable);
 			rainMeta.setLore(rlore);
 		}
 		
 		else
 		{
-			rlore.add(rlore1);
+			rlore.add(rloreEnable);
 			rainMeta.setLore(rlore);
 		}
 		
@@ -85,18 +85,18 @@ public class PowerMenu {
 		iLore.add(ChatColor.translateAlternateColorCodes('&', "&7your powers are active"));
 		iLore.add(" ");
 		
-		String iLore1 = ChatColor.translateAlternateColorCodes('&', "&7Click to &aenable");
-		String iLore2 = ChatColor.translateAlternateColorCodes('&', "&7Click to &cdisable");
+		String iLoreEnable = ChatColor.translateAlternateColorCodes('&', "&7Click to &aenable");
+		String iLoreDisable = ChatColor.translateAlternateColorCodes('&', "&7Click to &cdisable");
 		
 		if (isInvinEnabled)
 		{
-			iLore.add(iLore2);
+			iLore.add(iLoreDisable);
 			invinMeta.setLore(iLore);
 		}
 		
 		else
 		{
-			iLore.add(iLore1);
+			iLore.add(iLoreEnable);
 			invinMeta.setLore(iLore);
 		}
 		invin.setItemMeta(invinMeta);
